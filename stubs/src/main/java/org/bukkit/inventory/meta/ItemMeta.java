@@ -1,0 +1,15 @@
+// Stands in for the Bukkit API, which is not served here.
+package org.bukkit.inventory.meta;
+
+public class ItemMeta {
+
+	private String displayName;
+
+	public String getDisplayName() {
+		return displayName;
+	}
+
+	public void setDisplayName(String displayName) {
+		this.displayName = displayName;
+	}
+}
