@@ -19,6 +19,10 @@ public class GuiOpenerCommand implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(Main.prefix + "§4Only players can use this command!");
+			return true;
+		}
 		Player p = (Player) sender;
 
 		if (args.length == 0) {

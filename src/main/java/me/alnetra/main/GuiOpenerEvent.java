@@ -54,10 +54,9 @@ public class GuiOpenerEvent implements Listener {
 		// The check is by display name alone, so an item with this name triggers it in any
 		// inventory, not only the chooser.
 		if (workbenchgui.getItemMeta().getDisplayName().equals(clicked.getItemMeta().getDisplayName())) {
+			// Cancelling stops the chooser item from being picked up, with or without permission.
+			event.setCancelled(true);
 			if (player.hasPermission("guiopener.workbench")) {
-				// Cancelling stops the chooser item from being picked up. Without permission the
-				// event is not cancelled, and the click behaves normally.
-				event.setCancelled(true);
 				// Passing true opens the workbench even with no workbench block at that location.
 				player.openWorkbench(player.getLocation(), true);
 				player.sendMessage(Main.prefix + "You have successfully opened a §4workbench§b!");
@@ -67,8 +66,8 @@ public class GuiOpenerEvent implements Listener {
 		}
 		// These checks are separate ifs, but the four names differ, so at most one branch runs.
 		if (enchantmentgui.getItemMeta().getDisplayName().equals(clicked.getItemMeta().getDisplayName())) {
+			event.setCancelled(true);
 			if (player.hasPermission("guiopener.enchant")) {
-				event.setCancelled(true);
 				player.openEnchanting(player.getLocation(), true);
 				player.sendMessage(Main.prefix + "You have successfully opened an §4enchantment table§b!");
 			} else {
@@ -76,8 +75,8 @@ public class GuiOpenerEvent implements Listener {
 			}
 		}
 		if (enderchestgui.getItemMeta().getDisplayName().equals(clicked.getItemMeta().getDisplayName())) {
+			event.setCancelled(true);
 			if (player.hasPermission("guiopener.enderchest")) {
-				event.setCancelled(true);
 				player.openInventory(player.getEnderChest());
 				player.sendMessage(Main.prefix + "You have successfully opened your §4enderchest§b!");
 			} else {
@@ -85,8 +84,8 @@ public class GuiOpenerEvent implements Listener {
 			}
 		}
 		if (chestgui.getItemMeta().getDisplayName().equals(clicked.getItemMeta().getDisplayName())) {
+			event.setCancelled(true);
 			if (player.hasPermission("guiopener.trash")) {
-				event.setCancelled(true);
 				// A new empty inventory is created on each open and no field holds it, so nothing
 				// placed in it carries over to the next open.
 				player.openInventory(Bukkit.createInventory(player, 9, "Trash"));

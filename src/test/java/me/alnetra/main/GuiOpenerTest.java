@@ -61,6 +61,7 @@ public class GuiOpenerTest {
 		play("join Steve guiopener.gui", "join Alex guiopener.help guiopener.player");
 		assertEquals("[Steve] opens \"Choose a GUI!\" (9 slots), 0: Workbench GUI, 1: Enchantment Table GUI, 2: Ender Chest GUI, 3: Trash GUI\n", play("Steve /guiopener"));
 		assertEquals("[Alex] " + REFUSED + "guiopener.gui\n", play("Alex /guiopener"));
+		assertTrue(new GuiOpenerCommand().onCommand(System.out::println, null, "gui", new String[0]));
 	}
 
 	@Test
@@ -89,7 +90,7 @@ public class GuiOpenerTest {
 			play("join Steve guiopener.gui " + permissions[slot], "Steve /guiopener");
 			assertEquals("[Steve] opens " + guis[slot] + "\n[Steve] " + Main.prefix + "You have successfully opened " + names[slot] + "§b!\n", click(slot, true));
 			play("Steve /guiopener");
-			assertEquals("[Steve] " + REFUSED + permissions[(slot + 1) % 4] + "\n", click((slot + 1) % 4, false));
+			assertEquals("[Steve] " + REFUSED + permissions[(slot + 1) % 4] + "\n", click((slot + 1) % 4, true));
 		}
 		assertEquals("", click(5, false));
 	}
