@@ -1,7 +1,6 @@
 package me.alnetra.main;
 
 import org.bukkit.Bukkit;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
@@ -15,8 +14,7 @@ public class Main extends JavaPlugin {
 		System.out.println("[GUIOpener] Started Guiopener with version " + getDescription().getVersion() + ".");
 		// getCommand returns null unless "guiopener" is declared in plugin.yml.
 		getCommand("guiopener").setExecutor(new GuiOpenerCommand());
-		PluginManager pm = Bukkit.getPluginManager();
-		pm.registerEvents(new GuiOpenerEvent(), this);
+		Bukkit.getPluginManager().registerEvents(new GuiOpenerEvent(), this);
 		
 	}
 	public void onDisable(){
